@@ -1,0 +1,153 @@
+package vellelio.dev.ketodiet.activities;
+
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdSize;
+
+import d1.h_2;
+
+import e.i_2;
+
+import app.adapters.MealAdapter;
+
+import data.Category;
+import data.CategoryDao_Impl;
+import data.CategoryViewModel;
+import data.MealQueryCallable;
+import data.MealViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vellelio.dev.ketodiet.R;
+
+/**
+ * Shows the meals for the "Cat" extra, with that category's calories and macros. The same number
+ * filters Meals.DayID and looks up Categories.ID, so both must use one numbering.
+ */
+public class RecipesActivity extends i_2 {
+
+    public TextView calories;
+    public TextView macros;
+    public TextView caloriesTitle;
+    public TextView macrosTitle;
+    public MealAdapter mealAdapter;
+
+    public com.facebook.ads.AdView adView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recipes);
+
+        calories = findViewById(R.id.calories);
+        macros = findViewById(R.id.macros);
+        caloriesTitle = findViewById(R.id.caloriest);
+        macrosTitle = findViewById(R.id.macrost);
+
+
+        adView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+
+        // Find the Ad Container
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+
+        // Add the ad view to your activity layout
+        adContainer.addView(adView);
+
+        // Request an ad
+        adView.loadAd();
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView title = findViewById(R.id.toolbar_title);
+        // The launching intent must carry extras, including "title" and the int "Cat"; onCreate
+        // reads them without checks.
+        title.setText(getIntent().getExtras().getString("title"));
+        v(toolbar);
+
+        // get a support action bar
+        s().r("");
+        // Both fonts are loaded once here and shared by the title and the stat views below.
+        Typeface face = Typeface.createFromAsset(getAssets(), "appfonts/cairo_regular.ttf");
+        Typeface boldface = Typeface.createFromAsset(getAssets(), "appfonts/cairo_bold.ttf");
+        title.setTypeface(boldface);
+
+        RecyclerView rv = findViewById(R.id.list);
+
+        mealAdapter = new MealAdapter(this);
+        rv.setAdapter(mealAdapter);
+        rv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+
+        ViewModelProvider mealProvider = new ViewModelProvider(this);
+        MealViewModel mealViewModel = mealProvider.get(MealViewModel.class);
+        ViewModelProvider categoryProvider = new ViewModelProvider(this);
+        CategoryViewModel categoryViewModel = categoryProvider.get(CategoryViewModel.class);
+
+        int id = getIntent().getExtras().getInt("Cat");
+        // Observe the meals of the selected day and refresh the list on every change
+        CategoryDao_Impl mealDao = (CategoryDao_Impl) mealViewModel.repository.mealDao;
+        // One ? placeholder, filled with the extra's id on the next line; rows come back in ID
+        // order.
+        h_2 mealsQuery = h_2.j("SELECT * FROM Meals where DayID =? ORDER BY ID ASC", 1);
+        mealsQuery.o(1, id);
+        // The observer is bound to this activity's lifecycle, and the list reloads whenever the
+        // Meals table changes.
+        mealDao.db.e.b(new String[]{"Meals"}, false, new MealQueryCallable(mealDao, mealsQuery)).d(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                List meals = (List) o;
+                mealAdapter.items = meals;
+                // allItems gets its own copy, so later changes to items leave the full list
+                // untouched.
+                mealAdapter.allItems = new ArrayList<>(meals);
+                mealAdapter.c.b();
+            }
+        });
+
+        int catID = getIntent().getExtras().getInt("Cat");
+        // Read the selected category row synchronously
+        CategoryDao_Impl categoryDao = (CategoryDao_Impl) categoryViewModel.repository.categoryDao;
+        h_2 categoryQuery = h_2.j("Select * from Categories where ID=?", 1);
+        categoryQuery.o(1, catID);
+        categoryDao.db.a();
+        Category category = null;
+        // This runs on the main thread, so onCreate waits for the query to finish.
+        Cursor cursor = f1.b_2.a(categoryDao.db, categoryQuery, false, null);
+        try {
+            int idIndex = u.d.p(cursor, "ID");
+            int nameIndex = u.d.p(cursor, "Name");
+            int caloriesIndex = u.d.p(cursor, "Calories");
+            int macrosIndex = u.d.p(cursor, "Macros");
+            // ID is the primary key, so at most one row matches and only the first is read.
+            if (cursor.moveToFirst()) {
+                // Categories.ID is declared nullable, so it is checked before reading.
+                Integer categoryId = !cursor.isNull(idIndex) ? Integer.valueOf(cursor.getInt(idIndex)) : null;
+                String name = cursor.getString(nameIndex);
+                String categoryCalories = cursor.getString(caloriesIndex);
+                String categoryMacros = cursor.getString(macrosIndex);
+                category = new Category(categoryId, name, categoryCalories, categoryMacros);
+            }
+        } finally {
+            cursor.close();
+            categoryQuery.r();
+        }
+        // A category row with this ID must exist; otherwise category is still null here.
+        calories.setText(category.calories+"كالوري");
+        macros.setText(category.macros+"");
+        calories.setTypeface(face);
+        macros.setTypeface(face);
+        caloriesTitle.setTypeface(boldface);
+        macrosTitle.setTypeface(boldface);
+
+    }
+
+}
