@@ -20,7 +20,7 @@ import vellelio.dev.ketodiet.R;
  * Lists categories. The items field stays null until assigned, and while it is null the row count
  * is zero.
  */
-public class CategoryAdapter extends RecyclerView.d {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public List<Category> items;
@@ -33,14 +33,14 @@ public class CategoryAdapter extends RecyclerView.d {
 
     // Creates the view holder for one row
     @Override
-    public RecyclerView.z_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.categories_row, parent, false);
         return new CategoryViewHolder(view);
     }
 
     // Binds one row to its category
     @Override
-    public void d(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
 
         if (items != null) {
@@ -64,7 +64,7 @@ public class CategoryAdapter extends RecyclerView.d {
 
     // Number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         if (items != null) {
             return items.size();
         } else {
@@ -72,7 +72,7 @@ public class CategoryAdapter extends RecyclerView.d {
         }
     }
 
-    public class CategoryViewHolder extends RecyclerView.z_2 {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         public TextView nameText;
         public CardView card;

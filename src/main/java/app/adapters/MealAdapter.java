@@ -21,7 +21,7 @@ import vellelio.dev.ketodiet.R;
 /**
  * A meal list whose filter matches on the recipe text, not on the meal name.
  */
-public class MealAdapter extends RecyclerView.d implements Filterable {
+public class MealAdapter extends RecyclerView.Adapter implements Filterable {
 
 
     public final LayoutInflater inflater;
@@ -40,14 +40,14 @@ public class MealAdapter extends RecyclerView.d implements Filterable {
 
     // Creates the view holder for one row
     @Override
-    public RecyclerView.z_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.meal_row, parent, false);
         return new MealViewHolder(view);
     }
 
     // Binds one row to its meal
     @Override
-    public void d(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MealViewHolder viewHolder = (MealViewHolder) holder;
 
         if (items != null) {
@@ -82,7 +82,7 @@ public class MealAdapter extends RecyclerView.d implements Filterable {
 
     // Number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         if (items != null) {
             return items.size();
         } else {
@@ -128,12 +128,12 @@ public class MealAdapter extends RecyclerView.d implements Filterable {
             items.clear();
             items.addAll((List) results.values);
             // Tells the observers that the data changed
-            c.b();
+            notifyDataSetChanged();
         }
     };
 
 
-    public class MealViewHolder extends RecyclerView.z_2 {
+    public class MealViewHolder extends RecyclerView.ViewHolder {
 
         public TextView mealText, recipeText, caloriesText, macrosText, caloriesTitleText, macrosTitleText;
 

@@ -19,7 +19,7 @@ import vellelio.dev.ketodiet.R;
 /**
  * Shows question and answer pairs. The rows have no click handling.
  */
-public class QuestionAdapter extends RecyclerView.d {
+public class QuestionAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public List<QuestionModel> items;
@@ -32,14 +32,14 @@ public class QuestionAdapter extends RecyclerView.d {
 
     // Creates the view holder for one row
     @Override
-    public RecyclerView.z_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.questions_row, parent, false);
         return new QuestionViewHolder(view);
     }
 
     // Binds one row to its question
     @Override
-    public void d(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuestionViewHolder viewHolder = (QuestionViewHolder) holder;
 
         if (items != null) {
@@ -63,7 +63,7 @@ public class QuestionAdapter extends RecyclerView.d {
 
     // Number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count follows items, so a null list gives zero rows, not one placeholder row.
         if (items != null) {
             return items.size();
@@ -72,7 +72,7 @@ public class QuestionAdapter extends RecyclerView.d {
         }
     }
 
-    public class QuestionViewHolder extends RecyclerView.z_2 {
+    public class QuestionViewHolder extends RecyclerView.ViewHolder {
 
         public TextView questionText, answerText;
 

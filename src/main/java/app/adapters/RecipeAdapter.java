@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import models.Meal;
 
@@ -26,7 +26,7 @@ import vellelio.dev.ketodiet.R;
  * A recipe list that can be narrowed by name. allItems holds the full set and items holds the rows
  * shown.
  */
-public class RecipeAdapter extends RecyclerView.d implements Filterable {
+public class RecipeAdapter extends RecyclerView.Adapter implements Filterable {
     public final LayoutInflater inflater;
     public List<Meal> items;
     /**
@@ -43,14 +43,14 @@ public class RecipeAdapter extends RecyclerView.d implements Filterable {
 
     // Creates the view holder for one row
     @Override
-    public RecyclerView.z_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.recipe_row, parent, false);
         return new RecipeViewHolder(view);
     }
 
     // Binds one row to its recipe
     @Override
-    public void d(RecyclerView.z_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecipeViewHolder viewHolder = (RecipeViewHolder) holder;
 
         if (items != null) {
@@ -59,11 +59,11 @@ public class RecipeAdapter extends RecyclerView.d implements Filterable {
             viewHolder.titleText.setText(item.name);
             Typeface sst = Typeface.createFromAsset(context.getAssets(), "appfonts/cairo_regular.ttf");
             viewHolder.titleText.setTypeface(sst);
-            ImageRequest Load = ImageLoader.getInstance()
+            RequestCreator Load = Picasso.get()
                     .load(item.image);
             // The placeholder resource is set on the request before into() is called, so the
             // request carries it.
-            Load.placeholder = R.mipmap.foodrecipes;
+            Load.placeholder(R.mipmap.foodrecipes);
 
             Load.into(viewHolder.imageView, null);
             // Only the image is clickable. A new listener on every bind keeps a recycled row
@@ -79,7 +79,7 @@ public class RecipeAdapter extends RecyclerView.d implements Filterable {
 
     // Number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         if (items != null) {
             return items.size();
         } else {
@@ -126,12 +126,12 @@ public class RecipeAdapter extends RecyclerView.d implements Filterable {
             items.clear();
             items.addAll((List) results.values);
             // Tells the observers that the data changed
-            c.b();
+            notifyDataSetChanged();
         }
     };
 
 
-    public class RecipeViewHolder extends RecyclerView.z_2 {
+    public class RecipeViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleText;
         public ImageView imageView;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import vellelio.dev.ketodiet.R;
 
@@ -22,7 +22,7 @@ import vellelio.dev.ketodiet.R;
  * Shows one built-in Arabic article, chosen by the int extra "content", in a scrollable TextView,
  * with a Facebook Audience Network banner placed in banner_container.
  */
-public class PageActivity  extends i_2 {
+public class PageActivity  extends AppCompatActivity {
     /**
      * Kept as a field so the banner object stays reachable for as long as the activity lives.
      */
@@ -46,11 +46,11 @@ public class PageActivity  extends i_2 {
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
         Toolbar toolbar= (Toolbar)findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
         TextView title = (TextView)findViewById(R.id.toolbar_title);
         TextView content = (TextView)findViewById(R.id.content);
-        s().m(true);
-        s().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Lets the content TextView scroll its own text. The articles are long HTML bodies that
         // would otherwise be cut off at the view's height.
@@ -67,7 +67,7 @@ public class PageActivity  extends i_2 {
         // or renamed, createFromAsset throws at runtime. The font is applied to the title only;
         // the article body keeps the default font.
         title.setTypeface(Typeface.createFromAsset(getAssets(), "appfonts/cairo_regular.ttf"));
-        s().r("");
+        getSupportActionBar().setTitle("");
         // Declared without a value. Java's definite-assignment rule means every case that reads it
         // must assign it on both sides of the SDK check, or the class will not compile.
         Spanned spanned;
@@ -137,7 +137,7 @@ public class PageActivity  extends i_2 {
 
     }
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -63,8 +63,8 @@ public class QuestionActivity extends AppCompatActivity {
 
         // The result of getSupportActionBar is not null-checked here, which depends on
         // setSupportActionBar having run above.
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         RecyclerView r = findViewById(R.id.list);

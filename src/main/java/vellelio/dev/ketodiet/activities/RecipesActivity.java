@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdSize;
 
-import d1.h_2;
+import androidx.room.RoomSQLiteQuery;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.MealAdapter;
 
@@ -35,7 +35,7 @@ import vellelio.dev.ketodiet.R;
  * Shows the meals for the "Cat" extra, with that category's calories and macros. The same number
  * filters Meals.DayID and looks up Categories.ID, so both must use one numbering.
  */
-public class RecipesActivity extends i_2 {
+public class RecipesActivity extends AppCompatActivity {
 
     public TextView calories;
     public TextView macros;
@@ -72,10 +72,10 @@ public class RecipesActivity extends i_2 {
         // The launching intent must carry extras, including "title" and the int "Cat"; onCreate
         // reads them without checks.
         title.setText(getIntent().getExtras().getString("title"));
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
         // get a support action bar
-        s().r("");
+        getSupportActionBar().setTitle("");
         // Both fonts are loaded once here and shared by the title and the stat views below.
         Typeface face = Typeface.createFromAsset(getAssets(), "appfonts/cairo_regular.ttf");
         Typeface boldface = Typeface.createFromAsset(getAssets(), "appfonts/cairo_bold.ttf");
@@ -85,7 +85,7 @@ public class RecipesActivity extends i_2 {
 
         mealAdapter = new MealAdapter(this);
         rv.setAdapter(mealAdapter);
-        rv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         ViewModelProvider mealProvider = new ViewModelProvider(this);
         MealViewModel mealViewModel = mealProvider.get(MealViewModel.class);
@@ -97,11 +97,11 @@ public class RecipesActivity extends i_2 {
         CategoryDao_Impl mealDao = (CategoryDao_Impl) mealViewModel.repository.mealDao;
         // One ? placeholder, filled with the extra's id on the next line; rows come back in ID
         // order.
-        h_2 mealsQuery = h_2.j("SELECT * FROM Meals where DayID =? ORDER BY ID ASC", 1);
-        mealsQuery.o(1, id);
+        RoomSQLiteQuery mealsQuery = RoomSQLiteQuery.acquire("SELECT * FROM Meals where DayID =? ORDER BY ID ASC", 1);
+        mealsQuery.bindLong(1, id);
         // The observer is bound to this activity's lifecycle, and the list reloads whenever the
         // Meals table changes.
-        mealDao.db.e.b(new String[]{"Meals"}, false, new MealQueryCallable(mealDao, mealsQuery)).d(this, new Observer() {
+        mealDao.db.getInvalidationTracker().createLiveData(new String[]{"Meals"}, false, new MealQueryCallable(mealDao, mealsQuery)).observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 List meals = (List) o;
@@ -109,24 +109,24 @@ public class RecipesActivity extends i_2 {
                 // allItems gets its own copy, so later changes to items leave the full list
                 // untouched.
                 mealAdapter.allItems = new ArrayList<>(meals);
-                mealAdapter.c.b();
+                mealAdapter.notifyDataSetChanged();
             }
         });
 
         int catID = getIntent().getExtras().getInt("Cat");
         // Read the selected category row synchronously
         CategoryDao_Impl categoryDao = (CategoryDao_Impl) categoryViewModel.repository.categoryDao;
-        h_2 categoryQuery = h_2.j("Select * from Categories where ID=?", 1);
-        categoryQuery.o(1, catID);
-        categoryDao.db.a();
+        RoomSQLiteQuery categoryQuery = RoomSQLiteQuery.acquire("Select * from Categories where ID=?", 1);
+        categoryQuery.bindLong(1, catID);
+        categoryDao.db.assertNotSuspendingTransaction();
         Category category = null;
         // This runs on the main thread, so onCreate waits for the query to finish.
-        Cursor cursor = f1.b_2.a(categoryDao.db, categoryQuery, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(categoryDao.db, categoryQuery, false, null);
         try {
-            int idIndex = u.d.p(cursor, "ID");
-            int nameIndex = u.d.p(cursor, "Name");
-            int caloriesIndex = u.d.p(cursor, "Calories");
-            int macrosIndex = u.d.p(cursor, "Macros");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ID");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Name");
+            int caloriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Calories");
+            int macrosIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "Macros");
             // ID is the primary key, so at most one row matches and only the first is read.
             if (cursor.moveToFirst()) {
                 // Categories.ID is declared nullable, so it is checked before reading.
@@ -138,7 +138,7 @@ public class RecipesActivity extends i_2 {
             }
         } finally {
             cursor.close();
-            categoryQuery.r();
+            categoryQuery.release();
         }
         // A category row with this ID must exist; otherwise category is still null here.
         calories.setText(category.calories+"كالوري");

@@ -6,11 +6,11 @@ import android.os.SystemClock;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import vellelio.dev.ketodiet.R;
 
-public class Splash extends i_2 {
+public class Splash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,14 +2,15 @@ package vellelio.dev.ketodiet.storage;
 
 import android.content.Context;
 
-import d1.f_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import data.CategoryDao;
 import data.MealDao;
 
 import java.util.concurrent.Executors;
 
-public abstract class RecipesDB extends f_2 {
+public abstract class RecipesDB extends RoomDatabase {
     public static volatile RecipesDB INSTANCE;
 
     static {
@@ -28,11 +29,11 @@ public abstract class RecipesDB extends f_2 {
         if (INSTANCE == null){
             synchronized (RecipesDB.class){
                 if (INSTANCE == null){
-                    f_2.a_2 builder = new f_2.a_2<>(context, RecipesDB.class, "Recipes");
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context, RecipesDB.class, "Recipes");
                     // Prepopulate from the bundled database asset
-                    builder.i = "database/Recipes.db";
-                    builder.g = true;
-                    INSTANCE = (RecipesDB) builder.a();
+                    builder.createFromAsset("database/Recipes.db");
+                    builder.allowMainThreadQueries();
+                    INSTANCE = (RecipesDB) builder.build();
 
                 }
             }

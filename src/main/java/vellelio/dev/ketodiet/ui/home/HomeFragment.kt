@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CategoryAdapter
-import category.CategoryViewModel
+import data.CategoryViewModel
 import databinding.FragmentHomeBinding
 import home.HomeViewModel
 import vellelio.dev.ketodiet.R

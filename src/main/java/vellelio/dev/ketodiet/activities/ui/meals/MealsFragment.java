@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.RecipeAdapter;
 
-import data.Meal;
+import models.Meal;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +36,7 @@ public class MealsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflated = inflater.inflate(R.layout.fragment_meals, container, false);
         // The layout must contain the list view
-        if ((RecyclerView) u.d.n(inflated, R.id.list) == null) {
+        if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflated, R.id.list) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(inflated.getResources().getResourceName(R.id.list)));
         }
@@ -47,15 +47,15 @@ public class MealsFragment extends Fragment {
 
         RecyclerView rv = root.findViewById(R.id.list);
 
-        RecipeAdapter rcAdapter = new RecipeAdapter(f());
+        RecipeAdapter rcAdapter = new RecipeAdapter(requireContext());
         rv.setAdapter(rcAdapter);
-        rv.setLayoutManager(new GridLayoutManager(f(), 2));
+        rv.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
 
         try {
             String jsonArrayString = null;
             try {
-                InputStream is = f().getAssets().open("database/keto.json");
+                InputStream is = requireContext().getAssets().open("database/keto.json");
                 // The whole asset is read into one buffer sized by available() and decoded as
                 // UTF-8.
                 int size = is.available();
@@ -93,12 +93,12 @@ public class MealsFragment extends Fragment {
         // allItems is a separate copy of the parsed list.
         rcAdapter.items = meals;
         rcAdapter.allItems = new ArrayList<>(meals);
-        rcAdapter.c.b();
+        rcAdapter.notifyDataSetChanged();
         return root;
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

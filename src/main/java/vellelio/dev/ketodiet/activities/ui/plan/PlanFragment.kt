@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CategoryAdapter
-import category.CategoryViewModel
+import data.CategoryViewModel
 import databinding.FragmentPlanBinding
 import vellelio.dev.ketodiet.R
 import plan.PlanViewModel

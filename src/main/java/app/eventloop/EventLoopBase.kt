@@ -1,0 +1,6 @@
+package app.eventloop
+
+/**
+ * The base of EventLoop.
+ */
+abstract class EventLoopBase
