@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * What a font request's result is delivered to.
+ */
+public interface FontTarget {
+}

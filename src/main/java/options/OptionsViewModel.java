@@ -1,0 +1,6 @@
+package options;
+
+import androidx.lifecycle.ViewModel;
+
+public class OptionsViewModel extends ViewModel {
+}

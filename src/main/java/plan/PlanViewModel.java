@@ -1,0 +1,6 @@
+package plan;
+
+import androidx.lifecycle.ViewModel;
+
+public class PlanViewModel extends ViewModel {
+}
