@@ -1,0 +1,77 @@
+package vellelio.dev.ketodiet.activities;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
+import vellelio.dev.ketodiet.R;
+
+/**
+ * Test helper: the main screen as the app reaches it, and waits for what it starts or loads.
+ */
+public final class AppScreens {
+    private static boolean picassoStarted;
+
+    private AppScreens() {
+    }
+
+    /** The main screen, after what a device does at process start. */
+    public static MainActivity_bottomNav launchMain() {
+        if (!picassoStarted) {
+            Robolectric.setupContentProvider(PicassoProvider.class);
+            picassoStarted = true;
+        }
+        return Robolectric.buildActivity(MainActivity_bottomNav.class).setup().get();
+    }
+
+    public static <T extends Fragment> T openTab(MainActivity_bottomNav main, int tabId) {
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(tabId);
+        idle();
+        return (T) shownFragment(main);
+    }
+
+    public static Fragment shownFragment(MainActivity_bottomNav main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity to start another one, as from a background thread. */
+    public static Intent awaitStartedActivity(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        fail("no activity started");
+        return null;
+    }
+
+    /** Waits until the list shows the given number of rows, as Room's live queries post them. */
+    public static void awaitRows(RecyclerView list, int rows) throws InterruptedException {
+        for (int i = 0; i < 250 && list.getChildCount() != rows; i++) {
+            Thread.sleep(20);
+            idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+        }
+    }
+}
