@@ -13,7 +13,7 @@ for aar in "$target"/aars/*.aar; do
   dir=$unpacked/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/MANIFEST.MF'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
   done
   if [ -s "$dir/R.txt" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
@@ -27,7 +27,7 @@ for aar in "$target"/aars/*.aar; do
     -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
   # Ids that layouts reference as @id/x, which aapt v1 wants declared first: declare those that
   # the values files do not.
-  declared=$(grep -rhoE 'type="id" name="[A-Za-z0-9_]+"|name="[A-Za-z0-9_]+" type="id"' "$res"/values* \
+  declared=$(grep -rhoE 'type="id" name="[A-Za-z0-9_]+"|name="[A-Za-z0-9_]+" type="id"' "$res"/values* 2>/dev/null \
     | sed -E 's/.*name="([A-Za-z0-9_]+)".*/\1/' | sort -u || true)
   used=$(grep -rhoE '"@id/[A-Za-z0-9_]+' "$res" | sed 's/.*\///' | sort -u || true)
   missing=$(comm -13 <(echo "$declared") <(echo "$used") | grep . || true)

@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import vellelio.dev.ketodiet.R;
 
@@ -27,13 +28,18 @@ public final class AppScreens {
     private AppScreens() {
     }
 
-    /** The main screen, after what a device does at process start. */
-    public static MainActivity_bottomNav launchMain() {
+    /** Starts the activity that the intent names, after what a device does at process start. */
+    public static <T extends Activity> T start(Intent intent) throws ClassNotFoundException {
         if (!picassoStarted) {
             Robolectric.setupContentProvider(PicassoProvider.class);
             picassoStarted = true;
         }
-        return Robolectric.buildActivity(MainActivity_bottomNav.class).setup().get();
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static MainActivity_bottomNav launchMain() throws ClassNotFoundException {
+        return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity_bottomNav.class));
     }
 
     public static <T extends Fragment> T openTab(MainActivity_bottomNav main, int tabId) {

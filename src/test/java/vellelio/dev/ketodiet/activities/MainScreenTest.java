@@ -38,7 +38,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void tabsSwapTheirFragments() {
+    public void tabsSwapTheirFragments() throws Exception {
         MainActivity_bottomNav main = AppScreens.launchMain();
         assertTrue(AppScreens.shownFragment(main) instanceof HomeFragment);
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
