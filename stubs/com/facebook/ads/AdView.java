@@ -14,4 +14,10 @@ public class AdView extends View implements Ad {
 
     public void loadAd() {
     }
+
+    // Shows nothing, so it takes no room in its container.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }

@@ -4,9 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +38,12 @@ public final class AppScreens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
     public static MainActivity_bottomNav launchMain() throws ClassNotFoundException {
-        return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity_bottomNav.class));
+        return start(new Intent(app(), MainActivity_bottomNav.class));
     }
 
     public static <T extends Fragment> T openTab(MainActivity_bottomNav main, int tabId) {
@@ -70,14 +74,14 @@ public final class AppScreens {
         return null;
     }
 
-    /** Waits until the list shows the given number of rows, as Room's live queries post them. */
+    /** Waits until the list shows at least the given number of rows, as Room's live queries post them. */
     public static void awaitRows(RecyclerView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 250 && list.getChildCount() != rows; i++) {
+        for (int i = 0; i < 250 && list.getChildCount() < rows; i++) {
             Thread.sleep(20);
             idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+        }
+        if (list.getChildCount() < rows) {
+            fail("the list shows " + list.getChildCount() + " rows, not " + rows);
         }
     }
 }
