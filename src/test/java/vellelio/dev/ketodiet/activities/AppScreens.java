@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Filterable;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +83,19 @@ public final class AppScreens {
         }
         if (list.getChildCount() < rows) {
             fail("the list shows " + list.getChildCount() + " rows, not " + rows);
+        }
+    }
+
+    /** Runs the adapter's filter, as a search box does, and waits for its result to be published. */
+    public static void filter(Filterable adapter, String query) throws InterruptedException {
+        boolean[] done = {false};
+        adapter.getFilter().filter(query, count -> done[0] = true);
+        for (int i = 0; i < 250 && !done[0]; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        if (!done[0]) {
+            fail("the filter did not finish");
         }
     }
 }
