@@ -18,7 +18,10 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.BooleanSupplier;
+
 import vellelio.dev.ketodiet.R;
+import vellelio.dev.ketodiet.storage.RecipesDB;
 
 /**
  * Test helper: the main screen as the app reaches it, and waits for what it starts or loads.
@@ -61,41 +64,46 @@ public final class AppScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the activity to start another one, as from a background thread. */
-    public static Intent awaitStartedActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
+    /**
+     * Lets the main looper run, as Room, Picasso, filters and other threads post to it, until the
+     * condition holds.
+     */
+    public static void await(BooleanSupplier condition, String failure) throws InterruptedException {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 250 && !met; i++) {
             Thread.sleep(20);
+            idle();
+            met = condition.getAsBoolean();
         }
-        fail("no activity started");
-        return null;
+        if (!met) {
+            fail(failure);
+        }
     }
 
-    /** Waits until the list shows at least the given number of rows, as Room's live queries post them. */
+    /** Waits for the activity to start another one, as from a background thread. */
+    public static Intent awaitStartedActivity(Activity activity) throws InterruptedException {
+        Intent[] next = {null};
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, "no activity started");
+        return next[0];
+    }
+
+    /** Waits until the list shows at least the given number of rows. */
     public static void awaitRows(RecyclerView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 250 && list.getChildCount() < rows; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        if (list.getChildCount() < rows) {
-            fail("the list shows " + list.getChildCount() + " rows, not " + rows);
-        }
+        await(() -> list.getChildCount() >= rows, "the list shows fewer than " + rows + " rows");
     }
 
     /** Runs the adapter's filter, as a search box does, and waits for its result to be published. */
     public static void filter(Filterable adapter, String query) throws InterruptedException {
         boolean[] done = {false};
         adapter.getFilter().filter(query, count -> done[0] = true);
-        for (int i = 0; i < 250 && !done[0]; i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        if (!done[0]) {
-            fail("the filter did not finish");
+        await(() -> done[0], "the filter did not finish");
+    }
+
+    /** Ends the process's database, so that the next test, a new process, copies the asset anew. */
+    public static void closeDatabase() {
+        if (RecipesDB.INSTANCE != null) {
+            RecipesDB.INSTANCE.close();
+            RecipesDB.INSTANCE = null;
         }
     }
 }

@@ -70,11 +70,7 @@ public class MealsScreensTest {
         assertEquals(assetRecipes().getJSONObject(1).getString("integrades"), meal.ingredients);
         // The placeholder (48 px) first, then the recipe's own 64 px image from the assets.
         ImageView image = recipe.findViewById(R.id.image);
-        for (int i = 0; i < 250 && image.getDrawable().getIntrinsicWidth() != 64; i++) {
-            Thread.sleep(20);
-            AppScreens.idle();
-        }
-        assertEquals(64, image.getDrawable().getIntrinsicWidth());
+        AppScreens.await(() -> image.getDrawable().getIntrinsicWidth() == 64, "the recipe's image did not load");
     }
 
     @Test

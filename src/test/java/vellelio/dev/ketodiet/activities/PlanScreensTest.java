@@ -25,13 +25,9 @@ import vellelio.dev.ketodiet.ui.home.HomeFragment;
 @RunWith(RobolectricTestRunner.class)
 public class PlanScreensTest {
 
-    // Each test is a new process, with its own copy of the bundled database.
     @After
     public void closeDatabase() {
-        if (RecipesDB.INSTANCE != null) {
-            RecipesDB.INSTANCE.close();
-            RecipesDB.INSTANCE = null;
-        }
+        AppScreens.closeDatabase();
     }
 
     private static RecyclerView dayGrid(Fragment fragment) throws InterruptedException {
@@ -50,11 +46,7 @@ public class PlanScreensTest {
 
     private static MealAdapter awaitMeals(RecipesActivity screen, int count) throws InterruptedException {
         RecyclerView list = screen.findViewById(R.id.list);
-        for (int i = 0; i < 250 && list.getAdapter().getItemCount() != count; i++) {
-            Thread.sleep(20);
-            AppScreens.idle();
-        }
-        assertEquals(count, list.getAdapter().getItemCount());
+        AppScreens.await(() -> list.getAdapter().getItemCount() == count, "the day does not list " + count + " meals");
         return (MealAdapter) list.getAdapter();
     }
 

@@ -19,16 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import vellelio.dev.ketodiet.activities.AppScreens;
+
 @RunWith(RobolectricTestRunner.class)
 public class RecipesDBTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @After
     public void closeDatabase() {
-        if (RecipesDB.INSTANCE != null) {
-            RecipesDB.INSTANCE.close();
-            RecipesDB.INSTANCE = null;
-        }
+        AppScreens.closeDatabase();
     }
 
     private static int count(RecipesDB db, String table) {
