@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +70,9 @@ public class PlanScreensTest {
         dayGrid(grid);
     }
 
+    /** Native graphics measures the Arabic texts as a device does, so the header's room is real. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void dayScreenListsThatDaysMealsLive() throws Exception {
         RecipesActivity day = openDay(1, "اليوم الأول");
         assertEquals("اليوم الأول", ((TextView) day.findViewById(R.id.toolbar_title)).getText().toString());
@@ -78,6 +81,7 @@ public class PlanScreensTest {
         MealAdapter meals = awaitMeals(day, 3);
         assertEquals(List.of("الفطور", "الغداء", "العشاء"), mealNames(meals.items));
         AppScreens.awaitRows(day.findViewById(R.id.list), 1);
+        assertEquals(1, ((TextView) day.findViewById(R.id.macros)).getLineCount());
 
         RecipesDB db = RecipesDB.getDatabase(AppScreens.app());
         db.runInTransaction(() -> db.getOpenHelper().getWritableDatabase().execSQL(
