@@ -1,11 +1,13 @@
 package vellelio.dev.ketodiet.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapters.MealAdapter;
+import data.CategoryViewModel;
 import models.MealModel;
 import vellelio.dev.ketodiet.R;
 import vellelio.dev.ketodiet.storage.RecipesDB;
@@ -41,6 +44,13 @@ public class PlanScreensTest {
         return list;
     }
 
+    /** Leaving the tab destroys the grid's view: no observer of the days may stay behind it. */
+    private static void leaveTab(MainActivity_bottomNav main, Fragment grid) {
+        CategoryViewModel days = new ViewModelProvider(grid).get(CategoryViewModel.class);
+        AppScreens.openTab(main, R.id.navigation_options);
+        assertFalse("an observer outlives the grid's view", days.categories.hasObservers());
+    }
+
     private static RecipesActivity openDay(int day, String title) throws Exception {
         return AppScreens.start(new Intent(AppScreens.app(), RecipesActivity.class).putExtra("Cat", day).putExtra("title", title));
     }
@@ -60,6 +70,7 @@ public class PlanScreensTest {
         assertEquals(RecipesActivity.class.getName(), sent.getComponent().getClassName());
         assertEquals(2, sent.getIntExtra("Cat", 0));
         assertEquals("اليوم الثاني", sent.getStringExtra("title"));
+        leaveTab(main, AppScreens.shownFragment(main));
     }
 
     @Test
@@ -68,6 +79,7 @@ public class PlanScreensTest {
         HomeFragment grid = new HomeFragment();
         main.getSupportFragmentManager().beginTransaction().replace(R.id.container, grid).commitNow();
         dayGrid(grid);
+        leaveTab(main, grid);
     }
 
     /** Native graphics measures the Arabic texts as a device does, so the header's room is real. */

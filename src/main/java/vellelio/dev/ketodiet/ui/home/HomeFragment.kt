@@ -52,7 +52,7 @@ class HomeFragment : Fragment() {
 
             val th = ViewModelProvider(this@HomeFragment).get(CategoryViewModel::class.java)
             // Each emission replaces the whole item list and redraws every cell.
-            th.categories.observe(requireActivity(), {
+            th.categories.observe(viewLifecycleOwner, {
                 a.items = it
                 a.notifyDataSetChanged()
             })

@@ -40,7 +40,7 @@ class PlanFragment : Fragment() {
         val th = ViewModelProvider(this).get(CategoryViewModel::class.java)
 
         // Each emission replaces the whole item list and redraws every cell.
-        th.categories.observe(requireActivity(), {
+        th.categories.observe(viewLifecycleOwner, {
             a.items = it
             a.notifyDataSetChanged()
         })
