@@ -15,6 +15,9 @@ public class AdView extends View implements Ad {
     public void loadAd() {
     }
 
+    public void destroy() {
+    }
+
     // Shows nothing, so it takes no room in its container.
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

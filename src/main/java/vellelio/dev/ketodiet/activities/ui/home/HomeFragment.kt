@@ -89,12 +89,9 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 Log.e(TAG, "Interstitial ad failed to load: " + adError.errorMessage)
             }
 
-            // The ad is shown as soon as it loads, so it can appear on this screen before any card
-            // is tapped.
+            // A loaded ad waits for the next card tap, which shows it.
             override fun onAdLoaded(ad: Ad) {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!")
-                // Show the ad
-                interstitialAd.show()
 
             }
 
@@ -164,6 +161,13 @@ class HomeFragment : Fragment(), View.OnClickListener {
 
 
 
+    }
+
+    // Both ads are made anew with each view, so each goes with its view.
+    override fun onDestroyView() {
+        bannerAd.destroy()
+        interstitialAd.destroy()
+        super.onDestroyView()
     }
 
     /**
