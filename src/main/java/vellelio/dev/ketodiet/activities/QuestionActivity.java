@@ -67,13 +67,13 @@ public class QuestionActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
-        RecyclerView r = findViewById(R.id.list);
+        RecyclerView list = findViewById(R.id.list);
         // The adapter is attached while its items are still empty and is filled at the end of
         // onCreate.
-        QuestionAdapter c = new QuestionAdapter(this);
-        r.setAdapter(c);
+        QuestionAdapter questionAdapter = new QuestionAdapter(this);
+        list.setAdapter(questionAdapter);
         // The list is vertical and not reversed, so the first item added below appears at the top.
-        r.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         ArrayList<QuestionModel> items = new ArrayList<>();
         items.add(new QuestionModel("ما هو الكيتو دايت؟", "الكيتو دايت هو نظام غذائي صحي، يقوم على تقليل الكربوهيدرات والسكريات والنشويات المختلفة وزيادة الدهون والبروتين. لتقوم بإمداد جسمك بكل المغذيات التي يحتاج لها بشكل كبير من دون إدخال العناصر الغير المغذية والتى لا يحتاج لها الجسد."));
         items.add(new QuestionModel("هل الكيتو دايت يفقد الوزن؟", "من المؤكد أن الكيتو دايت له نتائج مُذهلة وسريعة للغاية، حيث يقوم الكيتو دايت على الحصول على المغذيات التي يحتاج لها الجسم من دون أى عناصر أخرى قد تضر بك."));
@@ -132,8 +132,8 @@ public class QuestionActivity extends AppCompatActivity {
 
         // The list is assigned directly to the adapter's field, which the adapter cannot observe,
         // so this notify call makes the RecyclerView re-read the item count and rebind its rows.
-        c.items = items;
-        c.notifyDataSetChanged();
+        questionAdapter.items = items;
+        questionAdapter.notifyDataSetChanged();
     }
 
     /**

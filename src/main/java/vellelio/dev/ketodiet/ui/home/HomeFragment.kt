@@ -44,17 +44,17 @@ class HomeFragment : Fragment() {
         // Inside this block `this` is the RecyclerView, which is why the view model lookup below
         // names this@HomeFragment.
         with(root.findViewById<RecyclerView>(R.id.list)) {
-            val a = CategoryAdapter(requireActivity())
-            adapter = a
+            val categoryAdapter = CategoryAdapter(requireActivity())
+            adapter = categoryAdapter
             // Four columns per row, so nine categories need three rows.
             layoutManager =
                 GridLayoutManager(requireActivity(), 4)
 
-            val th = ViewModelProvider(this@HomeFragment).get(CategoryViewModel::class.java)
+            val categoryViewModel = ViewModelProvider(this@HomeFragment).get(CategoryViewModel::class.java)
             // Each emission replaces the whole item list and redraws every cell.
-            th.categories.observe(viewLifecycleOwner, {
-                a.items = it
-                a.notifyDataSetChanged()
+            categoryViewModel.categories.observe(viewLifecycleOwner, {
+                categoryAdapter.items = it
+                categoryAdapter.notifyDataSetChanged()
             })
         }
 

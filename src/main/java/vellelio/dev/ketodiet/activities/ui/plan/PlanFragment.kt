@@ -26,10 +26,10 @@ class PlanFragment : Fragment() {
         val font = Typeface.createFromAsset(requireActivity().assets, "appfonts/cairo_black.ttf")
         val font2 = Typeface.createFromAsset(requireActivity().assets, "appfonts/cairo_regular.ttf")
 
-        val a = CategoryAdapter(requireActivity())
+        val categoryAdapter = CategoryAdapter(requireActivity())
 
         with(root.findViewById<RecyclerView>(R.id.list)) {
-            adapter = a
+            adapter = categoryAdapter
             // Four columns per row; ten categories fill three rows.
             layoutManager =
                 GridLayoutManager(requireActivity(), 4)
@@ -37,12 +37,12 @@ class PlanFragment : Fragment() {
 
         // Scoped to this fragment, so it outlives configuration changes but is not the
         // CategoryViewModel instance another fragment gets.
-        val th = ViewModelProvider(this).get(CategoryViewModel::class.java)
+        val categoryViewModel = ViewModelProvider(this).get(CategoryViewModel::class.java)
 
         // Each emission replaces the whole item list and redraws every cell.
-        th.categories.observe(viewLifecycleOwner, {
-            a.items = it
-            a.notifyDataSetChanged()
+        categoryViewModel.categories.observe(viewLifecycleOwner, {
+            categoryAdapter.items = it
+            categoryAdapter.notifyDataSetChanged()
         })
         return root
 
