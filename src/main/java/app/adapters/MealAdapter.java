@@ -61,15 +61,15 @@ public class MealAdapter extends RecyclerView.Adapter implements Filterable {
             viewHolder.macrosText.setText(item.macros);
 
             // Bold goes to the meal name and the two heading labels. Regular goes to the values.
-            Typeface sst = Typeface.createFromAsset(context.getAssets(), "appfonts/cairo_regular.ttf");
-            Typeface sortBold = Typeface.createFromAsset(context.getAssets(), "appfonts/cairo_bold.ttf");
+            Typeface regularFont = Typeface.createFromAsset(context.getAssets(), "appfonts/cairo_regular.ttf");
+            Typeface boldFont = Typeface.createFromAsset(context.getAssets(), "appfonts/cairo_bold.ttf");
 
-            viewHolder.recipeText.setTypeface(sst);
-            viewHolder.mealText.setTypeface(sortBold);
-            viewHolder.caloriesText.setTypeface(sst);
-            viewHolder.macrosText.setTypeface(sst);
-            viewHolder.caloriesTitleText.setTypeface(sortBold);
-            viewHolder.macrosTitleText.setTypeface(sortBold);
+            viewHolder.recipeText.setTypeface(regularFont);
+            viewHolder.mealText.setTypeface(boldFont);
+            viewHolder.caloriesText.setTypeface(regularFont);
+            viewHolder.macrosText.setTypeface(regularFont);
+            viewHolder.caloriesTitleText.setTypeface(boldFont);
+            viewHolder.macrosTitleText.setTypeface(boldFont);
 
         } else {
 
@@ -99,11 +99,11 @@ public class MealAdapter extends RecyclerView.Adapter implements Filterable {
     public Filter filter = new Filter() {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
-            List<MealModel> filteredCountryList = new ArrayList<>();
+            List<MealModel> filteredList = new ArrayList<>();
 
             // A null or empty query restores every meal.
             if (constraint == null || constraint.length() == 0) {
-                filteredCountryList.addAll(allItems);
+                filteredList.addAll(allItems);
             } else {
                 // The match ignores case and surrounding spaces. For example, "Salad " matches a
                 // recipe of "green salad".
@@ -111,13 +111,13 @@ public class MealAdapter extends RecyclerView.Adapter implements Filterable {
 
                 for (MealModel item : allItems) {
                     if (item.recipe.toLowerCase().contains(filterPattern)) {
-                        filteredCountryList.add(item);
+                        filteredList.add(item);
                     }
                 }
             }
 
             FilterResults results = new FilterResults();
-            results.values = filteredCountryList;
+            results.values = filteredList;
             return results;
         }
 

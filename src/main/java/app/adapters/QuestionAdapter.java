@@ -45,14 +45,14 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         if (items != null) {
             QuestionModel item = items.get(position);
             // The regular face goes to the answer and the bold face to the question.
-            Typeface sst = Typeface.createFromAsset(context.getAssets(), "appfonts/cairo_regular.ttf");
-            Typeface sortBold = Typeface.createFromAsset(context.getAssets(), "appfonts/cairo_bold.ttf");
+            Typeface regularFont = Typeface.createFromAsset(context.getAssets(), "appfonts/cairo_regular.ttf");
+            Typeface boldFont = Typeface.createFromAsset(context.getAssets(), "appfonts/cairo_bold.ttf");
             // Appending "" makes a null question or answer display as "null" instead of passing
             // null to setText.
             viewHolder.questionText.setText(item.question + "");
             viewHolder.answerText.setText(item.answer + "");
-            viewHolder.answerText.setTypeface(sst);
-            viewHolder.questionText.setTypeface(sortBold);
+            viewHolder.answerText.setTypeface(regularFont);
+            viewHolder.questionText.setTypeface(boldFont);
         } else {
             // Only the question text gets the placeholder message. The answer text is left as it
             // was.

@@ -57,15 +57,15 @@ public class RecipeAdapter extends RecyclerView.Adapter implements Filterable {
             Meal item = items.get(position);
 
             viewHolder.titleText.setText(item.name);
-            Typeface sst = Typeface.createFromAsset(context.getAssets(), "appfonts/cairo_regular.ttf");
-            viewHolder.titleText.setTypeface(sst);
-            RequestCreator Load = Picasso.get()
+            Typeface regularFont = Typeface.createFromAsset(context.getAssets(), "appfonts/cairo_regular.ttf");
+            viewHolder.titleText.setTypeface(regularFont);
+            RequestCreator request = Picasso.get()
                     .load(item.image);
             // The placeholder resource is set on the request before into() is called, so the
             // request carries it.
-            Load.placeholder(R.mipmap.foodrecipes);
+            request.placeholder(R.mipmap.foodrecipes);
 
-            Load.into(viewHolder.imageView, null);
+            request.into(viewHolder.imageView, null);
             // Only the image is clickable. A new listener on every bind keeps a recycled row
             // pointing at its current recipe.
             viewHolder.imageView.setOnClickListener(new RecipeClickListener(this, item));
@@ -97,11 +97,11 @@ public class RecipeAdapter extends RecyclerView.Adapter implements Filterable {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
             // Each pass builds a new list, so the results never share a list object with allItems.
-            List<Meal> filteredCountryList = new ArrayList<>();
+            List<Meal> filteredList = new ArrayList<>();
 
             // A null or empty query brings back every recipe.
             if (constraint == null || constraint.length() == 0) {
-                filteredCountryList.addAll(allItems);
+                filteredList.addAll(allItems);
             } else {
                 // Both sides are lower-cased and the query is trimmed. For example, "  egg "
                 // matches "Egg salad".
@@ -109,13 +109,13 @@ public class RecipeAdapter extends RecyclerView.Adapter implements Filterable {
 
                 for (Meal item : allItems) {
                     if (item.name.toLowerCase().contains(filterPattern)) {
-                        filteredCountryList.add(item);
+                        filteredList.add(item);
                     }
                 }
             }
 
             FilterResults results = new FilterResults();
-            results.values = filteredCountryList;
+            results.values = filteredList;
             return results;
         }
 
