@@ -13,8 +13,6 @@ public class FontFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        FontTarget target = this.target;
-        int errorCode = this.errorCode;
         // The target must be a FontHost, or the cast throws. A null callback ignores the failure.
         FontCallback fontCallback = ((FontHost) target).callback;
         if (fontCallback != null) {

@@ -1,6 +1,5 @@
 package app.fonts;
 
-import android.graphics.Typeface;
 import android.os.Handler;
 
 import callbacks.FontTarget;
@@ -19,12 +18,9 @@ public class FontRequestDispatcher {
 		boolean isSuccess = result.statusCode == 0;
 
 		if (isSuccess) {
-			Typeface typeface = result.typeface;
-			FontTarget target = this.target;
-			handler.post(new FontSuccessRunnable(this, target, typeface));
+			handler.post(new FontSuccessRunnable(this, target, result.typeface));
 
 		} else {
-			FontTarget target = this.target;
 			// Any status other than 0 counts as a failure and is forwarded unchanged.
 			handler.post(new FontFailureRunnable(this, target, result.statusCode));
 		}

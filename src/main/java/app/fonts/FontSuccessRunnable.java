@@ -16,8 +16,6 @@ public class FontSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        FontTarget target = this.target;
-        Typeface typeface = this.typeface;
         // The target must be a FontHost, or the cast throws. A null callback drops the result
         // silently.
         FontCallback fontCallback = ((FontHost) target).callback;
