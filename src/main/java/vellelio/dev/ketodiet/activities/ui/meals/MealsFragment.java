@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,13 +33,12 @@ public class MealsFragment extends Fragment {
     public ArrayList<Meal> meals ;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflated = inflater.inflate(R.layout.fragment_meals, container, false);
+        View root = inflater.inflate(R.layout.fragment_meals, container, false);
         // The layout must contain the list view
-        if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflated, R.id.list) == null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.list) == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(inflated.getResources().getResourceName(R.id.list)));
+                    .concat(root.getResources().getResourceName(R.id.list)));
         }
-        View root = (ConstraintLayout) inflated;
 
 
         meals = new ArrayList<>();
