@@ -87,10 +87,8 @@ public class RecipesActivity extends AppCompatActivity {
         rv.setAdapter(mealAdapter);
         rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        ViewModelProvider mealProvider = new ViewModelProvider(this);
-        MealViewModel mealViewModel = mealProvider.get(MealViewModel.class);
-        ViewModelProvider categoryProvider = new ViewModelProvider(this);
-        CategoryViewModel categoryViewModel = categoryProvider.get(CategoryViewModel.class);
+        MealViewModel mealViewModel = new ViewModelProvider(this).get(MealViewModel.class);
+        CategoryViewModel categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
 
         int id = getIntent().getExtras().getInt("Cat");
         // Observe the meals of the selected day and refresh the list on every change
@@ -113,11 +111,10 @@ public class RecipesActivity extends AppCompatActivity {
             }
         });
 
-        int catID = getIntent().getExtras().getInt("Cat");
         // Read the selected category row synchronously
         CategoryDao_Impl categoryDao = (CategoryDao_Impl) categoryViewModel.repository.categoryDao;
         RoomSQLiteQuery categoryQuery = RoomSQLiteQuery.acquire("Select * from Categories where ID=?", 1);
-        categoryQuery.bindLong(1, catID);
+        categoryQuery.bindLong(1, id);
         categoryDao.db.assertNotSuspendingTransaction();
         Category category = null;
         // This runs on the main thread, so onCreate waits for the query to finish.
