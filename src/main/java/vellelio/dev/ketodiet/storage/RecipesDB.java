@@ -29,11 +29,11 @@ public abstract class RecipesDB extends RoomDatabase {
         if (INSTANCE == null){
             synchronized (RecipesDB.class){
                 if (INSTANCE == null){
-                    RoomDatabase.Builder builder = Room.databaseBuilder(context, RecipesDB.class, "Recipes");
+                    RoomDatabase.Builder<RecipesDB> builder = Room.databaseBuilder(context, RecipesDB.class, "Recipes");
                     // Prepopulate from the bundled database asset
                     builder.createFromAsset("database/Recipes.db");
                     builder.allowMainThreadQueries();
-                    INSTANCE = (RecipesDB) builder.build();
+                    INSTANCE = builder.build();
 
                 }
             }
