@@ -62,7 +62,7 @@ public class PageActivity  extends AppCompatActivity {
         title.setText(getIntent().getExtras().getString("title"));
         // getInt returns 0 when the key is absent. A value of 0, or any value outside 1–5, matches
         // no case, so the content view keeps whatever text the layout gives it.
-        int currentTab = getIntent().getExtras().getInt("content");
+        int article = getIntent().getExtras().getInt("content");
         // The font is loaded from the app's assets folder by relative path. If the file is missing
         // or renamed, createFromAsset throws at runtime. The font is applied to the title only;
         // the article body keeps the default font.
@@ -72,7 +72,7 @@ public class PageActivity  extends AppCompatActivity {
         // must assign it on both sides of the SDK check, or the class will not compile.
         Spanned spanned;
         // the "content" extra selects which article is shown
-        switch (currentTab){
+        switch (article){
             // The numbers 1–5 are a contract with whatever starts this activity. Renumbering a
             // case changes which article that caller gets.
             case 1:
